@@ -247,7 +247,7 @@ public class AudioPlayer extends Activity {
 		stopService(objIntent);
 		unregisterReceiver(uiUpdated);
 		unregisterReceiver(mReceiver);
-		checkPrefsEditor.putBoolean("play", true);
+		checkPrefsEditor.putBoolean("play", false);
 		checkPrefsEditor.commit();
 		enter = false;
 	}

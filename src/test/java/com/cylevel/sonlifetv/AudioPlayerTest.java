@@ -148,6 +148,17 @@ public class AudioPlayerTest {
 	}
 
 	@Test
+	public void openingAgainPlaysAgain() {
+		ActivityController<AudioPlayer> first = open();
+		first.get().txtdone.performClick();
+		first.destroy();
+		shadowOf(app).clearStartedServices();
+
+		open().destroy();
+		assertStarted(AudioViewActivity.class.getName());
+	}
+
+	@Test
 	public void shutdownClearsThePlayFlag() {
 		open();
 		assertTrue(app.getSharedPreferences("sonLife", 0).getBoolean("play", false));
