@@ -1,6 +1,7 @@
 package com.cylevel.sonlifetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ public class AboutViewActivityTest {
 		about.imgdonated.performClick();
 		assertEquals("http://giving.example/c-16-donations.aspx",
 				shadowOf(about).getNextStartedActivity().getDataString());
-		assertTrue(!about.isFinishing());
+		assertFalse(about.isFinishing());
 
 		about.imgwatch.performClick();
 		assertEquals(Watch.class.getName(),
