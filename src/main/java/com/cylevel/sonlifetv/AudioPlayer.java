@@ -42,7 +42,7 @@ public class AudioPlayer extends Activity {
 	public static int count = 0;
 	Button txtdone, btn_pause, btn_play;
 	ProgressBar progressBar1;
-	public static RelativeLayout progresslayout;
+	public RelativeLayout progresslayout;
 	MediaPlayer mp;
 	Context mContext;
 	LinearLayout lnrRoot;
@@ -245,10 +245,13 @@ public class AudioPlayer extends Activity {
 		System.out.println("on destroy in audio player");
 		Intent objIntent = new Intent(this, AudioViewActivity.class);
 		stopService(objIntent);
-		unregisterReceiver(uiUpdated);
-		unregisterReceiver(mReceiver);
-		checkPrefsEditor.putBoolean("play", false);
-		checkPrefsEditor.commit();
+		// AudioStart registers both receivers; until it has run there is nothing to undo.
+		if (mReceiver != null) {
+			unregisterReceiver(uiUpdated);
+			unregisterReceiver(mReceiver);
+			checkPrefsEditor.putBoolean("play", false);
+			checkPrefsEditor.commit();
+		}
 		enter = false;
 	}
 
@@ -290,22 +293,26 @@ public class AudioPlayer extends Activity {
 			IntentFilter filter = new IntentFilter(Intent.ACTION_SHUTDOWN);
 			mReceiver = new ShutdownReceiver();
 			registerReceiver(mReceiver, filter);
+			registerReceiver(uiUpdated, new IntentFilter("Count_UPDATED"));
 			System.out.println(" gggg  "
 					+ checkPreferences.getBoolean("play", false));
 
 			// A false "play" flag means no stream has been started. This branch sets the flag to
 			// true at once, before the service reports it is ready, and waits for a Count_UPDATED
-			// broadcast to unlock the controls.
+			// broadcast to unlock the controls. The views change on the UI thread.
 			if (!checkPreferences.getBoolean("play", false)) {
-				btn_play.setEnabled(false);
-				btn_pause.setEnabled(false);
-				registerReceiver(uiUpdated, new IntentFilter("Count_UPDATED"));
-				try {
-					progressBar1.setVisibility(View.VISIBLE);
-					progresslayout.setVisibility(View.VISIBLE);
-				} catch (Exception e) {
+				runOnUiThread(new Runnable() {
+					public void run() {
+						btn_play.setEnabled(false);
+						btn_pause.setEnabled(false);
+						try {
+							progressBar1.setVisibility(View.VISIBLE);
+							progresslayout.setVisibility(View.VISIBLE);
+						} catch (Exception e) {
 
-				}
+						}
+					}
+				});
 				checkPrefsEditor.putBoolean("play", true);
 				checkPrefsEditor.commit();
 
@@ -323,9 +330,9 @@ public class AudioPlayer extends Activity {
 				startService(objIntent);
 
 			} else {
-				// When the flag is already true, it is cleared only while count is still 0. Count
-				// only ever grows, and only in onCreate.
-				if (count == 0) {
+				// When the flag is already true, it is cleared only on the first opening in this
+				// process: onCreate has counted that opening by now, so count is 1.
+				if (count == 1) {
 					checkPrefsEditor.putBoolean("play", false);
 					checkPrefsEditor.commit();
 				}

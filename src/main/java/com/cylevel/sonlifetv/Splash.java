@@ -32,6 +32,10 @@ public class Splash extends Activity {
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
+						// Back finishes the splash during the wait; then the main screen stays shut.
+						if (Splash.this.isFinishing()) {
+							return;
+						}
 
 						System.out.println(" Main activity open ");
 

@@ -81,7 +81,7 @@ public class AudioPlayerTest {
 		AudioViewActivity service = startStream();
 
 		assertTrue(service.mp.isPlaying());
-		assertFalse(AudioPlayer.progresslayout.isShown());
+		assertFalse(player.progresslayout.isShown());
 		assertTrue(player.btn_pause.isEnabled());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -121,7 +121,7 @@ public class AudioPlayerTest {
 		manager.setServices(Collections.<ActivityManager.RunningServiceInfo>emptyList());
 		player.btn_play.performClick();
 		assertStarted(AudioViewActivity.class.getName());
-		assertTrue(AudioPlayer.progresslayout.isShown());
+		assertTrue(player.progresslayout.isShown());
 		assertFalse(player.txtdone.isEnabled());
 	}
 
@@ -156,6 +156,31 @@ public class AudioPlayerTest {
 
 		open().destroy();
 		assertStarted(AudioViewActivity.class.getName());
+	}
+
+	@Test
+	public void aStalePlayFlagIsClearedOnTheFirstOpening() {
+		AudioPlayer.count = 0;
+		app.getSharedPreferences("sonLife", 0).edit().putBoolean("play", true).commit();
+		open();
+		assertFalse(app.getSharedPreferences("sonLife", 0).getBoolean("play", true));
+	}
+
+	@Test
+	public void playAfterTheAlreadyPlayingBranchUnlocksTheControlsAndLeavingDoesNotCrash() {
+		AudioPlayer.count = 1;
+		app.getSharedPreferences("sonLife", 0).edit().putBoolean("play", true).commit();
+		ActivityController<AudioPlayer> player = open();
+		player.get().btn_play.performClick();
+		startStream();
+		assertTrue(player.get().txtdone.isEnabled());
+		player.destroy();
+	}
+
+	@Test
+	public void closingBeforeTheStartTaskRanDoesNotCrash() {
+		ShadowPausedAsyncTask.overrideExecutor(task -> { });
+		open().destroy();
 	}
 
 	@Test

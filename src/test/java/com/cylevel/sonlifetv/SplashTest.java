@@ -38,14 +38,18 @@ public class SplashTest {
 	}
 
 	@Test
-	public void launchThatIsNotTheTaskRootFinishesAndBackResetsTheFlag() {
+	public void launchThatIsNotTheTaskRootFinishesAndBackResetsTheFlagAndStopsTheTimer() throws Exception {
 		ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class);
 		shadowOf(controller.get()).setIsTaskRoot(false);
 		assertTrue(controller.create().get().isFinishing());
 
-		Splash.flag = 0;
+		Splash.flag = 1;
 		Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
 		splash.onBackPressed();
 		assertEquals(1, Splash.flag);
+
+		Thread.sleep(3500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 }
