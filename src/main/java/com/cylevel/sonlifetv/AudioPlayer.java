@@ -288,7 +288,7 @@ public class AudioPlayer extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			checkPreferences = getSharedPreferences("sonLife", 0);
+			checkPreferences = getSharedPreferences("sonLife", MODE_PRIVATE);
 			checkPrefsEditor = checkPreferences.edit();
 			IntentFilter filter = new IntentFilter(Intent.ACTION_SHUTDOWN);
 			mReceiver = new ShutdownReceiver();

@@ -12,7 +12,7 @@ public class ShutdownReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		context.getSharedPreferences("sonLife", 0).edit()
+		context.getSharedPreferences("sonLife", Context.MODE_PRIVATE).edit()
 				.putBoolean("play", false).commit();
 	}
 }

@@ -161,15 +161,15 @@ public class AudioPlayerTest {
 	@Test
 	public void aStalePlayFlagIsClearedOnTheFirstOpening() {
 		AudioPlayer.count = 0;
-		app.getSharedPreferences("sonLife", 0).edit().putBoolean("play", true).commit();
+		app.getSharedPreferences("sonLife", Context.MODE_PRIVATE).edit().putBoolean("play", true).commit();
 		open();
-		assertFalse(app.getSharedPreferences("sonLife", 0).getBoolean("play", true));
+		assertFalse(app.getSharedPreferences("sonLife", Context.MODE_PRIVATE).getBoolean("play", true));
 	}
 
 	@Test
 	public void playAfterTheAlreadyPlayingBranchUnlocksTheControlsAndLeavingDoesNotCrash() {
 		AudioPlayer.count = 1;
-		app.getSharedPreferences("sonLife", 0).edit().putBoolean("play", true).commit();
+		app.getSharedPreferences("sonLife", Context.MODE_PRIVATE).edit().putBoolean("play", true).commit();
 		ActivityController<AudioPlayer> player = open();
 		player.get().btn_play.performClick();
 		startStream();
@@ -186,10 +186,10 @@ public class AudioPlayerTest {
 	@Test
 	public void shutdownClearsThePlayFlag() {
 		open();
-		assertTrue(app.getSharedPreferences("sonLife", 0).getBoolean("play", false));
+		assertTrue(app.getSharedPreferences("sonLife", Context.MODE_PRIVATE).getBoolean("play", false));
 		app.sendBroadcast(new Intent(Intent.ACTION_SHUTDOWN));
 		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(app.getSharedPreferences("sonLife", 0).getBoolean("play", true));
+		assertFalse(app.getSharedPreferences("sonLife", Context.MODE_PRIVATE).getBoolean("play", true));
 	}
 
 	@Test
