@@ -46,7 +46,7 @@ public class AudioPlayer extends Activity {
 	MediaPlayer mp;
 	Context mContext;
 	LinearLayout lnrRoot;
-	Drawable portait, landscape;
+	Drawable portrait, landscape;
 	private BroadcastReceiver mReceiver = null;
 
 	/**
@@ -106,8 +106,8 @@ public class AudioPlayer extends Activity {
 						.println("Entered to change as Portrait PPPPPPPPPPPPPPPPP");
 				// Both backgrounds are loaded once in findIds. A null one leaves the current
 				// background in place.
-				if (portait != null) {
-					lnrRoot.setBackgroundDrawable(portait);
+				if (portrait != null) {
+					lnrRoot.setBackgroundDrawable(portrait);
 
 				}
 
@@ -144,7 +144,7 @@ public class AudioPlayer extends Activity {
 
 	private void findIds() {
 		txtdone = (Button) findViewById(R.id.done);
-		portait = getResources().getDrawable(R.drawable.audiobg);
+		portrait = getResources().getDrawable(R.drawable.audiobg);
 		landscape = getResources().getDrawable(R.drawable.audiobgl);
 
 		progressBar1 = (ProgressBar) findViewById(R.id.progressBar1);
